@@ -161,9 +161,7 @@ public class command extends JavaPlugin {
 				
 				}
 			
-		// Every branch reaches this return, so Bukkit treats each command as unhandled and also
-		// sends the usage text registered for it.
-		return false;
+		return true;
 	}
 
 	
