@@ -59,9 +59,9 @@ public class StandInServer {
 			out.println("Unknown line.");
 		} else if (!commands.containsKey(words[1].substring(1).toLowerCase())) {
 			sender.sendMessage("Unknown command.");
-		} else {
-			plugin.onCommand(sender, new Command(words[1].substring(1).toLowerCase()), words[1].substring(1),
-					Arrays.copyOfRange(words, 2, words.length));
+		} else if (!plugin.onCommand(sender, new Command(words[1].substring(1).toLowerCase()), words[1].substring(1),
+				Arrays.copyOfRange(words, 2, words.length))) {
+			sender.sendMessage("Usage: " + words[1]);
 		}
 	}
 
