@@ -33,28 +33,28 @@ public class command extends JavaPlugin {
 			Player player = (Player) sender;
 			
 			// 20 ticks per second
-			int a = player.getTicksLived() / 20;
-			// b and c are totals, not remainders: 74,500 ticks give 3725 seconds, 62 minutes and 1
-			// hour, and each line shows the whole time in one unit. Integer division drops the
-			// fractions.
-			int b = a / 60;
-			int c = b / 60;
-			String mm = getConfig().getString("main message");
+			int seconds = player.getTicksLived() / 20;
+			// minutes and hours are totals, not remainders: 74,500 ticks give 3725 seconds, 62
+			// minutes and 1 hour, and each line shows the whole time in one unit. Integer division
+			// drops the fractions.
+			int minutes = seconds / 60;
+			int hours = minutes / 60;
+			String mainMessage = getConfig().getString("main message");
 			
-			String s = getConfig().getString("In Seconds");
-			String ss = getConfig().getString("In Seconds2");
+			String inSeconds = getConfig().getString("In Seconds");
+			String inSeconds2 = getConfig().getString("In Seconds2");
 			
-			String m = getConfig().getString("In Minutes");
-			String mmm = getConfig().getString("In Minutes2");
+			String inMinutes = getConfig().getString("In Minutes");
+			String inMinutes2 = getConfig().getString("In Minutes2");
 			
-			String h = getConfig().getString("In Hours");
-			String hh = getConfig().getString("In Hours2");
+			String inHours = getConfig().getString("In Hours");
+			String inHours2 = getConfig().getString("In Hours2");
 			
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', mm));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', mainMessage));
 			
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', s ) + a + ChatColor.translateAlternateColorCodes('&', ss ));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', m ) + b + ChatColor.translateAlternateColorCodes('&', mmm ));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', h ) + c + ChatColor.translateAlternateColorCodes('&', hh ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inSeconds ) + seconds + ChatColor.translateAlternateColorCodes('&', inSeconds2 ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inMinutes ) + minutes + ChatColor.translateAlternateColorCodes('&', inMinutes2 ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inHours ) + hours + ChatColor.translateAlternateColorCodes('&', inHours2 ));
 			
 		}
 		else if (cmd.getName().equalsIgnoreCase("onlinetime") && sender instanceof Player){
@@ -63,25 +63,25 @@ public class command extends JavaPlugin {
 			Player player = (Player) sender;
 			
 			// 20 ticks per second
-			int a = player.getTicksLived() / 20;
-			int b = a / 60;
-			int c = b / 60;
-			String mm = getConfig().getString("main message");
+			int seconds = player.getTicksLived() / 20;
+			int minutes = seconds / 60;
+			int hours = minutes / 60;
+			String mainMessage = getConfig().getString("main message");
 			
-			String s = getConfig().getString("In Seconds");
-			String ss = getConfig().getString("In Seconds2");
+			String inSeconds = getConfig().getString("In Seconds");
+			String inSeconds2 = getConfig().getString("In Seconds2");
 			
-			String m = getConfig().getString("In Minutes");
-			String mmm = getConfig().getString("In Minutes2");
+			String inMinutes = getConfig().getString("In Minutes");
+			String inMinutes2 = getConfig().getString("In Minutes2");
 			
-			String h = getConfig().getString("In Hours");
-			String hh = getConfig().getString("In Hours2");
+			String inHours = getConfig().getString("In Hours");
+			String inHours2 = getConfig().getString("In Hours2");
 			
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', mm));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', mainMessage));
 			
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', s ) + a + ChatColor.translateAlternateColorCodes('&', ss ));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', m ) + b + ChatColor.translateAlternateColorCodes('&', mmm ));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', h ) + c + ChatColor.translateAlternateColorCodes('&', hh ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inSeconds ) + seconds + ChatColor.translateAlternateColorCodes('&', inSeconds2 ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inMinutes ) + minutes + ChatColor.translateAlternateColorCodes('&', inMinutes2 ));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', inHours ) + hours + ChatColor.translateAlternateColorCodes('&', inHours2 ));
 			
 		}
 		else if (cmd.getName().equalsIgnoreCase("health") && sender instanceof Player){
