@@ -88,30 +88,30 @@ public class command extends JavaPlugin {
 			
 			Player player = (Player) sender;
 			
-			double a = player.getHealth();
+			double health = player.getHealth();
 			
 			String msg = getConfig().getString("health message");
 			// The %player% placeholder is filled in after color codes are translated. The health
 			// value is appended as a raw double, for example 20.0.
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg).replace("%player%", player.getName()) + a);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg).replace("%player%", player.getName()) + health);
 		
 		}
 		else if (cmd.getName().equalsIgnoreCase("ip") && sender instanceof Player){
 			
 			Player player = (Player) sender;
 			
-			String msgs = getConfig().getString("IP");
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msgs));
+			String msg = getConfig().getString("IP");
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 		}
 		else if (cmd.getName().equalsIgnoreCase("wis") && sender instanceof Player){
 			
 			Player player = (Player) sender;
 			
-			ItemStack f = player.getItemInHand();
+			ItemStack item = player.getItemInHand();
 			
-			String msggg = getConfig().getString("item in hand");
+			String msg = getConfig().getString("item in hand");
 			// The item is appended as the text of ItemStack.toString().
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msggg) + f);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg) + item);
 			
 		}
 		else if (cmd.getName().equalsIgnoreCase("jump")) {
@@ -120,10 +120,10 @@ public class command extends JavaPlugin {
 			// gets no effect and no reply.
 			if(sender.hasPermission("usefullcmds.jump") && sender instanceof LivingEntity) {
 				
-				int pes = getConfig().getInt("Potion Effect Strength");
-				((LivingEntity)sender).addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 200, pes));
-				String pe = getConfig().getString("Potion Effect");
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', pe));
+				int strength = getConfig().getInt("Potion Effect Strength");
+				((LivingEntity)sender).addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 200, strength));
+				String msg = getConfig().getString("Potion Effect");
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 			}
 		}
 		else if (cmd.getName().equalsIgnoreCase("uc")) {
